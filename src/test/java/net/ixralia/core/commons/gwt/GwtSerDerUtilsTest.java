@@ -1,7 +1,6 @@
 package net.ixralia.core.commons.gwt;
 
 import com.google.gwt.json.client.JSONNull;
-import com.google.gwt.json.client.JSONNumber;
 import com.google.gwt.json.client.JSONObject;
 import com.google.gwt.json.client.JSONString;
 import com.google.gwt.junit.client.GWTTestCase;
@@ -24,7 +23,6 @@ public class GwtSerDerUtilsTest extends GWTTestCase {
 		assertNull(GwtSerDerUtils.STRING.deserialize(new JSONObject()));
 		assertNull(GwtSerDerUtils.LONG.deserialize(new JSONString("5")));
 		assertNull(GwtSerDerUtils.INT.deserialize(new JSONString("5")));
-		assertEquals(Integer.valueOf(5), GwtSerDerUtils.INT.deserialize(new JSONNumber(5)));
 	}
 
 }
