@@ -85,7 +85,7 @@ public class AttachedFileGwtSerDer implements GwtSerDer<net.ixralia.attachment.a
 	}
 
 	@Override
-	public com.google.gwt.json.client.JSONValue serialize(net.ixralia.attachment.api.AttachedFile value) {
+	public JSONValue serialize(net.ixralia.attachment.api.AttachedFile value) {
 		if (value == null) {
 			return null;
 		}

@@ -75,7 +75,7 @@ public class ConfigurationGwtSerDer implements GwtSerDer<net.ixralia.attachment.
 	}
 
 	@Override
-	public com.google.gwt.json.client.JSONValue serialize(net.ixralia.attachment.api.Configuration value) {
+	public JSONValue serialize(net.ixralia.attachment.api.Configuration value) {
 		if (value == null) {
 			return null;
 		}
