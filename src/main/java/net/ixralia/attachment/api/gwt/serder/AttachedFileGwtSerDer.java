@@ -139,9 +139,7 @@ public class AttachedFileGwtSerDer implements GwtSerDer<net.ixralia.attachment.a
 	 * Returns a new empty set on each call, so by default no property is ignored.
 	 */
 	public Set<String> propertiesToIgnore() {
-		Set<String> result = new HashSet<String>();
-
-		return result;
+		return new HashSet<String>();
 	}
 
 }

@@ -123,9 +123,7 @@ public class ConfigurationGwtSerDer implements GwtSerDer<net.ixralia.attachment.
 	 * callers.
 	 */
 	public Set<String> propertiesToIgnore() {
-		Set<String> result = new HashSet<String>();
-
-		return result;
+		return new HashSet<String>();
 	}
 
 }
